@@ -3,6 +3,7 @@ package example;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.XmlResourceParser;
 import android.os.Bundle;
@@ -73,16 +74,21 @@ public class PeersExample {
 		return activity;
 	}
 
+	/** The attributes of a compiled layout's root LinearLayout, as the inflater hands them to a view. */
+	public static AttributeSet layoutAttributes(Context context) throws Exception {
+		XmlResourceParser layout = context.getResources().getLayout(android.R.layout.activity_list_item);
+		while (layout.next() != XmlPullParser.START_TAG)
+			;
+		return Xml.asAttributeSet(layout);
+	}
+
 	@Test
 	public void run() throws Exception {
 		for (Class<? extends Activity> type : ACTIVITIES)
 			runLifecycle(type);
 		Activity context = Robolectric.buildActivity(Activity.class).setup().get();
 		new StartedTasksLinearLayout(context);
-		XmlResourceParser layout = context.getResources().getLayout(android.R.layout.activity_list_item);
-		while (layout.next() != XmlPullParser.START_TAG)
-			;
-		AttributeSet attrs = Xml.asAttributeSet(layout);
+		AttributeSet attrs = layoutAttributes(context);
 		LayoutInflater.from(context).createView(StartedTasksLinearLayout.class.getName(), null, attrs);
 		new StartedTasksLinearLayout(context, attrs, 0);
 		new StartedTasksLinearLayout(context, attrs, 0, 0);

@@ -1,6 +1,7 @@
 package peers;
 
 import static example.PeersExample.ACTIVITIES;
+import static example.PeersExample.layoutAttributes;
 import static example.PeersExample.runLifecycle;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -10,9 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.res.XmlResourceParser;
 import android.util.AttributeSet;
-import android.util.Xml;
 import android.view.LayoutInflater;
 
 import galtaro.phone.droid.views.myroute.StartedTasksLinearLayout;
@@ -29,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.xmlpull.v1.XmlPullParser;
 
 @RunWith(RobolectricTestRunner.class)
 public class PeersTest {
@@ -83,10 +81,7 @@ public class PeersTest {
 	@Test
 	public void layoutItemViewAndAdapterActivateWithTheSignatureOfTheirArguments() throws Exception {
 		Activity context = Robolectric.buildActivity(Activity.class).setup().get();
-		XmlResourceParser layout = context.getResources().getLayout(android.R.layout.activity_list_item);
-		while (layout.next() != XmlPullParser.START_TAG)
-			;
-		AttributeSet attrs = Xml.asAttributeSet(layout);
+		AttributeSet attrs = layoutAttributes(context);
 		assertActivated(new StartedTasksLinearLayout(context), CONTEXT, context);
 		assertActivated(LayoutInflater.from(context).createView(StartedTasksLinearLayout.class.getName(), null, attrs),
 				CONTEXT + ":Android.Util.IAttributeSet, Mono.Android", context, attrs);
