@@ -23,15 +23,15 @@ public class DGpayUtils {
 
 				if(amtParts[1].length() ==1){
 					amt = requestedAmt;
-				}else if(amtParts[1].length() ==2){
+				}else if(amtParts[1].length() >=2){
 					amt = amtParts[0]+"."+amtParts[1].charAt(0);
 				}
 			}else if(precision == 2){
 
 				if(amtParts[1].length() ==1){
 					amt =  amtParts[0]+"."+amtParts[1]+"0";
-				}else if(amtParts[1].length() ==2){
-					amt = requestedAmt;
+				}else if(amtParts[1].length() >=2){
+					amt = amtParts[0]+"."+amtParts[1].substring(0, 2);
 				}
 
 			}

@@ -17,9 +17,11 @@ public class HelpersTest {
 		assertEquals("12", DGpayUtils.getAmount("12", 0));
 		assertEquals("12.3", DGpayUtils.getAmount("12.3", 1));
 		assertEquals("12.3", DGpayUtils.getAmount("12.34", 1));
+		assertEquals("12.3", DGpayUtils.getAmount("12.345", 1));
 		assertEquals("12.0", DGpayUtils.getAmount("12", 1));
 		assertEquals("12.50", DGpayUtils.getAmount("12.5", 2));
 		assertEquals("12.34", DGpayUtils.getAmount("12.34", 2));
+		assertEquals("12.34", DGpayUtils.getAmount("12.345", 2));
 		assertEquals("12.00", DGpayUtils.getAmount("12", 2));
 	}
 
