@@ -291,7 +291,7 @@ public class DGPaymentActivity extends Activity{
 
 			if (dgPayResponseObj.containsKey("ErrorCode") || dgPayResponseObj.containsKey("ErrCode")) {
 
-				String errCode = (String) dgPayResponseObj.get("ErrorCode");
+				String errCode = (String) (dgPayResponseObj.containsKey("ErrorCode") ? dgPayResponseObj.get("ErrorCode") : dgPayResponseObj.get("ErrCode"));
 				String errMsg = (String) dgPayResponseObj.get("ErrorMessage");
 
 				DGPayBean.getInstance().getDigipay().onInitCompleted(getInitErrorResponse(errCode, errMsg));
@@ -300,7 +300,7 @@ public class DGPaymentActivity extends Activity{
 			} else if (dgPayResponseObj.containsKey("RespCode") || dgPayResponseObj.containsKey("ResponseCode")) {
 
 				DGInitResponse dgInitResponse = new DGInitResponse();
-				dgInitResponse.setResponseCode((String) dgPayResponseObj.get("RespCode"));
+				dgInitResponse.setResponseCode((String) (dgPayResponseObj.containsKey("RespCode") ? dgPayResponseObj.get("RespCode") : dgPayResponseObj.get("ResponseCode")));
 				dgInitResponse.setResponseMessage((String) dgPayResponseObj.get("RespMsg"));
 				DGPayBean.getInstance().getDigipay().onInitCompleted(dgInitResponse);
 				this.finish();

@@ -168,6 +168,21 @@ public class DGpayTest {
 		}
 	}
 
+	@Test
+	public void initReadsTheCodeUnderTheShortErrorKeyAndTheLongResponseKey() {
+		install(activity);
+		String[] replies = {"<R><ErrCode>5102</ErrCode><ErrorMessage>Unknown merchant</ErrorMessage></R>",
+				"<R><ResponseCode>1000</ResponseCode><RespMsg>Initialised</RespMsg></R>"};
+		String[] answers = {"5102 Unknown merchant", "1000 Initialised"};
+		for (int i = 0; i < replies.length; i++) {
+			caller.dgInit(initRequest("MID", "M100"), activity);
+			DGPaymentActivity paymentActivity = open(activity);
+			Intent request = shadowOf(paymentActivity).getNextStartedActivityForResult().intent;
+			shadowOf(paymentActivity).receiveResult(request, Activity.RESULT_OK, reply(replies[i]));
+			assertEquals(answers[i], caller.init.getResponseCode() + " " + caller.init.getResponseMessage());
+		}
+	}
+
 	private static Intent reply(String data) {
 		return new Intent().putExtra("data", data);
 	}
