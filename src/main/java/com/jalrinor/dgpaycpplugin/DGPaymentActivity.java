@@ -138,7 +138,7 @@ public class DGPaymentActivity extends Activity{
 		DynamicParser dp = new DynamicParser(responseStr);
 
 		// format dg pay response
-		if (dp.parse() == null) {
+		if (dp.parse().isEmpty()) {
 			DGPayBean.getInstance().getDigipay().onPaymentCompleted(getDGPayErrorResponse("3005", "Unable to parse response. Please try again."));
 			this.finish();
 		} else {
@@ -210,7 +210,7 @@ public class DGPaymentActivity extends Activity{
 		DynamicParser dp = new DynamicParser(responseStr);
 
 		// format dg pay response
-		if (dp.parse() == null) {
+		if (dp.parse().isEmpty()) {
 			DGPayBean.getInstance().getDigipay().onPaymentStatus(getDGPayErrorResponse("3005", "Unable to parse response. Please try again."));
 			this.finish();
 		} else {
@@ -282,7 +282,7 @@ public class DGPaymentActivity extends Activity{
 		DynamicParser dp = new DynamicParser(responseStr);
 
 		// format dg pay response
-		if (dp.parse() == null) {
+		if (dp.parse().isEmpty()) {
 			DGPayBean.getInstance().getDigipay().onInitCompleted(getInitErrorResponse("3005", "Unable to parse response. Please try again."));
 			this.finish();
 		} else {
