@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.jalrinor.dgpaycpplugin.constants.DynamicParser;
+import com.jalrinor.dgpaycpplugin.constants.Errors;
 import com.jalrinor.dgpaycpplugin.models.DGInitResponse;
 import com.jalrinor.dgpaycpplugin.models.DGPayBean;
 import com.jalrinor.dgpaycpplugin.models.DGPayResponse;
@@ -55,13 +56,13 @@ public class DGPaymentActivity extends Activity{
 		switch (requestCode) {
 		case DG_UICONFIG: {
 			if (data == null) {
-				DGPayBean.getInstance().getDigipay().onInitCompleted(getInitErrorResponse("3003", "No response received. Please try again."));
+				DGPayBean.getInstance().getDigipay().onInitCompleted(getInitErrorResponse(Errors.NO_DATA_RECEIVED, Errors.NO_DATA_RECEIVED_MSG));
 				this.finish();
 				return;
 			}
 
 			if (data.getStringExtra("data") == null) {
-				DGPayBean.getInstance().getDigipay().onInitCompleted(getInitErrorResponse("3002", "Invalid response received. Please try again."));
+				DGPayBean.getInstance().getDigipay().onInitCompleted(getInitErrorResponse(Errors.INVALID_RESPONSE, Errors.INVALID_RESPONSE_MSG));
 				this.finish();
 				return;
 			}
@@ -72,7 +73,7 @@ public class DGPaymentActivity extends Activity{
 				// format dg pay response
 				parseInitResponseAndReturn(responseStr);
 			} else {
-				DGPayBean.getInstance().getDigipay().onInitCompleted(getInitErrorResponse("3004", "Invalid data received. Please try again."));
+				DGPayBean.getInstance().getDigipay().onInitCompleted(getInitErrorResponse(Errors.INVALID_DATA, Errors.INVALID_DATA_MSG));
 				this.finish();
 			}
 
@@ -80,13 +81,13 @@ public class DGPaymentActivity extends Activity{
 		}
 		case DG_PAYMENT: {
 			if (data == null) {
-				DGPayBean.getInstance().getDigipay().onPaymentCompleted(getDGPayErrorResponse("3003", "No response received. Please try again."));
+				DGPayBean.getInstance().getDigipay().onPaymentCompleted(getDGPayErrorResponse(Errors.NO_DATA_RECEIVED, Errors.NO_DATA_RECEIVED_MSG));
 				this.finish();
 				return;
 			}
 
 			if (data.getStringExtra("data") == null) {
-				DGPayBean.getInstance().getDigipay().onPaymentCompleted(getDGPayErrorResponse("3002", "Invalid response received. Please try again."));
+				DGPayBean.getInstance().getDigipay().onPaymentCompleted(getDGPayErrorResponse(Errors.INVALID_RESPONSE, Errors.INVALID_RESPONSE_MSG));
 				this.finish();
 				return;
 			}
@@ -97,7 +98,7 @@ public class DGPaymentActivity extends Activity{
 				// format dg pay response
 				parseResponseAndReturn(responseStr);
 			} else {
-				DGPayBean.getInstance().getDigipay().onPaymentCompleted(getDGPayErrorResponse("3004", "Invalid data received. Please try again."));
+				DGPayBean.getInstance().getDigipay().onPaymentCompleted(getDGPayErrorResponse(Errors.INVALID_DATA, Errors.INVALID_DATA_MSG));
 				this.finish();
 			}
 
@@ -105,13 +106,13 @@ public class DGPaymentActivity extends Activity{
 		}
 		case DG_STATUS: {
 			if (data == null) {
-				DGPayBean.getInstance().getDigipay().onPaymentStatus(getDGPayErrorResponse("3003", "No response received. Please try again."));
+				DGPayBean.getInstance().getDigipay().onPaymentStatus(getDGPayErrorResponse(Errors.NO_DATA_RECEIVED, Errors.NO_DATA_RECEIVED_MSG));
 				this.finish();
 				return;
 			}
 
 			if (data.getStringExtra("data") == null) {
-				DGPayBean.getInstance().getDigipay().onPaymentStatus(getDGPayErrorResponse("3002", "Invalid response received. Please try again."));
+				DGPayBean.getInstance().getDigipay().onPaymentStatus(getDGPayErrorResponse(Errors.INVALID_RESPONSE, Errors.INVALID_RESPONSE_MSG));
 				this.finish();
 				return;
 			}
@@ -122,7 +123,7 @@ public class DGPaymentActivity extends Activity{
 				// format dg pay response
 				parseStatusResponseAndReturn(responseStr);
 			} else {
-				DGPayBean.getInstance().getDigipay().onPaymentStatus(getDGPayErrorResponse("3004", "Invalid data received. Please try again."));
+				DGPayBean.getInstance().getDigipay().onPaymentStatus(getDGPayErrorResponse(Errors.INVALID_DATA, Errors.INVALID_DATA_MSG));
 				this.finish();
 			}
 
@@ -139,7 +140,7 @@ public class DGPaymentActivity extends Activity{
 
 		// format dg pay response
 		if (dp.parse().isEmpty()) {
-			DGPayBean.getInstance().getDigipay().onPaymentCompleted(getDGPayErrorResponse("3005", "Unable to parse response. Please try again."));
+			DGPayBean.getInstance().getDigipay().onPaymentCompleted(getDGPayErrorResponse(Errors.INVALID_PARSE_RESPONSE, Errors.INVALID_PARSE_RESPONSE_MSG));
 			this.finish();
 		} else {
 
@@ -200,7 +201,7 @@ public class DGPaymentActivity extends Activity{
 				DGPayBean.getInstance().getDigipay().onPaymentCompleted(dgPayResponse);
 				this.finish();
 			} else {
-				DGPayBean.getInstance().getDigipay().onPaymentCompleted(getDGPayErrorResponse("3002", "Invalid response received. Please try again."));
+				DGPayBean.getInstance().getDigipay().onPaymentCompleted(getDGPayErrorResponse(Errors.INVALID_RESPONSE, Errors.INVALID_RESPONSE_MSG));
 				this.finish();
 			}
 		}
@@ -211,7 +212,7 @@ public class DGPaymentActivity extends Activity{
 
 		// format dg pay response
 		if (dp.parse().isEmpty()) {
-			DGPayBean.getInstance().getDigipay().onPaymentStatus(getDGPayErrorResponse("3005", "Unable to parse response. Please try again."));
+			DGPayBean.getInstance().getDigipay().onPaymentStatus(getDGPayErrorResponse(Errors.INVALID_PARSE_RESPONSE, Errors.INVALID_PARSE_RESPONSE_MSG));
 			this.finish();
 		} else {
 
@@ -272,7 +273,7 @@ public class DGPaymentActivity extends Activity{
 				DGPayBean.getInstance().getDigipay().onPaymentStatus(dgPayResponse);
 				this.finish();
 			} else {
-				DGPayBean.getInstance().getDigipay().onPaymentStatus(getDGPayErrorResponse("3002", "Invalid response received. Please try again."));
+				DGPayBean.getInstance().getDigipay().onPaymentStatus(getDGPayErrorResponse(Errors.INVALID_RESPONSE, Errors.INVALID_RESPONSE_MSG));
 				this.finish();
 			}
 		}
@@ -283,7 +284,7 @@ public class DGPaymentActivity extends Activity{
 
 		// format dg pay response
 		if (dp.parse().isEmpty()) {
-			DGPayBean.getInstance().getDigipay().onInitCompleted(getInitErrorResponse("3005", "Unable to parse response. Please try again."));
+			DGPayBean.getInstance().getDigipay().onInitCompleted(getInitErrorResponse(Errors.INVALID_PARSE_RESPONSE, Errors.INVALID_PARSE_RESPONSE_MSG));
 			this.finish();
 		} else {
 
@@ -305,7 +306,7 @@ public class DGPaymentActivity extends Activity{
 				DGPayBean.getInstance().getDigipay().onInitCompleted(dgInitResponse);
 				this.finish();
 			} else {
-				DGPayBean.getInstance().getDigipay().onInitCompleted(getInitErrorResponse("3002", "Invalid response received. Please try again."));
+				DGPayBean.getInstance().getDigipay().onInitCompleted(getInitErrorResponse(Errors.INVALID_RESPONSE, Errors.INVALID_RESPONSE_MSG));
 				this.finish();
 			}
 		}
