@@ -68,8 +68,7 @@ public class DGpayUtils {
 			byte[] byteData = md.digest();
 			//convert the bytes to hex format
 
-			String  str  = byteArrayToHex(byteData);
-			return str;
+			return byteArrayToHex(byteData);
 
 		} catch (Exception e) {
 		}
@@ -87,8 +86,7 @@ public class DGpayUtils {
 			// result is always 128 characters long.
 			sb.append(String.format("%02x", b));
 		}
-		String str = sb.toString().toUpperCase();
-		return str;
+		return sb.toString().toUpperCase();
 
 	}
 

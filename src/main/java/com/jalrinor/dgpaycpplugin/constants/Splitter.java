@@ -20,7 +20,7 @@ public class Splitter {
 		String[] result = new String[v.size()];
 		if (v.size() > 0) {
 			for (int i = 0; i < v.size(); i++) 
-				result[i] = (String)v.elementAt(i);
+				result[i] = v.elementAt(i);
 		}
 		return result;
 	}
