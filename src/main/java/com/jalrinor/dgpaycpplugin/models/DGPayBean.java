@@ -5,17 +5,17 @@ import com.jalrinor.dgpaycpplugin.handlers.DGpay;
 public class DGPayBean {
     private String reqDataType="";
     private DGpay digipay;
-    private static DGPayBean DGPayBean;
+    private static DGPayBean instance;
 
     /**
      * Creates one shared DGPayBean on the first call and returns that same instance on every later
      * call. State set on it is seen by every caller.
      */
     public static DGPayBean getInstance(){
-        if(null==DGPayBean){
-            DGPayBean=new DGPayBean();
+        if(null==instance){
+            instance=new DGPayBean();
         }
-        return DGPayBean;
+        return instance;
     }
 
     public String getReqDataType() {
