@@ -17,7 +17,7 @@ public class StartedTasksLinearLayout extends MvxLinearLayout implements IGCUser
 
 	static {
 		mono.android.Runtime.register("Galtaro.Phone.Droid.Views.MyRoute.StartedTasksLinearLayout, Galtaro.Phone.Droid",
-				StartedTasksLinearLayout.class, "");
+				StartedTasksLinearLayout.class, __md_methods);
 	}
 
 	public StartedTasksLinearLayout(Context context)
@@ -71,7 +71,6 @@ public class StartedTasksLinearLayout extends MvxLinearLayout implements IGCUser
 	@Override
 	public void monodroidClearReferences()
 	{
-		ArrayList refList = this.refList;
 		if (refList != null) {
 			refList.clear();
 		}

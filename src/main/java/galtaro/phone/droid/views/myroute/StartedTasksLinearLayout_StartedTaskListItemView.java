@@ -14,7 +14,7 @@ public class StartedTasksLinearLayout_StartedTaskListItemView extends MvxListIte
 
 	static {
 		mono.android.Runtime.register("Galtaro.Phone.Droid.Views.MyRoute.StartedTasksLinearLayout+StartedTaskListItemView, Galtaro.Phone.Droid",
-				StartedTasksLinearLayout_StartedTaskListItemView.class, "");
+				StartedTasksLinearLayout_StartedTaskListItemView.class, __md_methods);
 	}
 
 	public StartedTasksLinearLayout_StartedTaskListItemView()
@@ -37,7 +37,6 @@ public class StartedTasksLinearLayout_StartedTaskListItemView extends MvxListIte
 	@Override
 	public void monodroidClearReferences()
 	{
-		ArrayList refList = this.refList;
 		if (refList != null) {
 			refList.clear();
 		}

@@ -16,7 +16,7 @@ public class StartedTasksLinearLayout_StartedTasksAdapter extends MvxAdapterWith
 
 	static {
 		mono.android.Runtime.register("Galtaro.Phone.Droid.Views.MyRoute.StartedTasksLinearLayout+StartedTasksAdapter, Galtaro.Phone.Droid",
-				StartedTasksLinearLayout_StartedTasksAdapter.class, "");
+				StartedTasksLinearLayout_StartedTasksAdapter.class, __md_methods);
 	}
 
 	public StartedTasksLinearLayout_StartedTasksAdapter()
@@ -47,7 +47,6 @@ public class StartedTasksLinearLayout_StartedTasksAdapter extends MvxAdapterWith
 	@Override
 	public void monodroidClearReferences()
 	{
-		ArrayList refList = this.refList;
 		if (refList != null) {
 			refList.clear();
 		}
